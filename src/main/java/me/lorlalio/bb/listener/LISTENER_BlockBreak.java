@@ -1,0 +1,20 @@
+package me.lorlalio.bb.listener;
+
+import me.lorlalio.bb.data.Data;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+
+public class LISTENER_BlockBreak implements Listener {
+
+	@EventHandler
+	public void onBreak(BlockBreakEvent e) {
+
+		Player p = e.getPlayer();
+		if (Data.ingameall.contains(p)) {
+			e.setCancelled(true);
+		}
+	}
+}
