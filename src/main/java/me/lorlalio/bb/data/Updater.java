@@ -25,8 +25,8 @@ public class Updater {
 
 	public static boolean updateAvailable() throws MalformedURLException, IOException {
 
-		HttpURLConnection connection = (HttpURLConnection) new URL(
-				"https://api.spigotmc.org/legacy/update.php?resource=" + resourceID).openConnection();
+		HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("fastbuilder.updateurl",
+				"https://api.spigotmc.org/legacy/update.php?resource=") + resourceID).openConnection();
 		connection.setDoOutput(true);
 		String latestVersion = null;
 		try {

@@ -31,7 +31,7 @@ public class LISTENER_noHungerDamage implements Listener {
 	
 	@EventHandler
 	public void onWeather(WeatherChangeEvent e) {
-		if(e.getWorld().getName().equals(Data.cfg.getString(null + ".worldname"))) {
+		if(Data.arenen.stream().anyMatch(arena -> e.getWorld().getName().equals(Data.cfg.getString(arena + ".worldname")))) {
 			e.setCancelled(true);
 		}
 	}

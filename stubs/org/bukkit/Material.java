@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit server API (Spigot 1.8): only what FastBuilder calls.
+package org.bukkit;
+
+public enum Material {
+	AIR, BARRIER, DIAMOND_BLOCK, EMERALD_BLOCK, GOLD_PLATE, INK_SACK, MAGMA_CREAM, PRISMARINE, REDSTONE_COMPARATOR,
+	SANDSTONE, SEA_LANTERN, SIGN_POST, STAINED_CLAY, STAINED_GLASS, STAINED_GLASS_PANE
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API (Spigot 1.8): only what FastBuilder calls.
+package org.bukkit.event;
+
+public interface Listener {
+}
