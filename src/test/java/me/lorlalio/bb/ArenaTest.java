@@ -59,7 +59,7 @@ class ArenaTest {
 				"P place -4 63 2", "P move 3.6 64 2", "P move -2.6 64 2", "look 3 63 2 play");
 		assertTrue(out.contains("-- BlockPlaceEvent not cancelled\n-- BlockPlaceEvent not cancelled\n"
 				+ "-- BlockPlaceEvent cancelled\n-- BlockPlaceEvent cancelled\n"), out);
-		assertTrue(out.contains("[P push] -0.3 ") && out.contains("[P push] 0.3 "), out);
+		assertTrue(out.contains("[P push] -0.3 0.0 0.0\n") && out.contains("[P push] 0.3 0.0 0.0\n"), out);
 		assertTrue(out.endsWith("[look] SANDSTONE:0\n"), out);
 
 		out = Server.run("P move 0.5 50 0.5", "look 3 63 2 play", "P status");

@@ -36,7 +36,7 @@ public class LISTENER_Move implements Listener {
 			double y = Data.cfg.getDouble(arena + ".spawns." + abc + ".Y");
 			double z = Data.cfg.getDouble(arena + ".spawns." + abc + ".Z");
 			Location spawnLoc = new Location(world, x, y, z);
-			Vector v = new Vector(x, y, z).normalize();
+			Vector v = new Vector(0, 0, 0);
 			v.multiply(0.3);
 			double vecX = 0.3;
 			double vecZ = 0.3;
