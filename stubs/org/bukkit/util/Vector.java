@@ -18,10 +18,6 @@ public class Vector {
 		return this;
 	}
 
-	public Vector normalize() {
-		return multiply(1 / Math.sqrt(x * x + y * y + z * z));
-	}
-
 	public Vector setX(double x) {
 		this.x = x;
 		return this;
