@@ -24,17 +24,17 @@ public class COMMAND_list implements CommandExecutor {
 						p.sendMessage(Data.pre+"§cEs existieren noch keine Arenen.");
 					}
 					Inventory inv = Bukkit.createInventory(null, 54, "§6Arenen §8(§e" +Data.arenen.size() + "§8");
-					for(String arenen : Data.arenen) {
-						if(!Data.cfg.contains(arenen+".spawns.a") || !Data.cfg.contains(arenen+".height") || !Data.cfg.contains(arenen+".distance") || !Data.cfg.contains(arenen+".maxplayers")) {
+					for(String arena : Data.arenen) {
+						if(!Data.cfg.contains(arena+".spawns.a") || !Data.cfg.contains(arena+".height") || !Data.cfg.contains(arena+".distance") || !Data.cfg.contains(arena+".maxplayers")) {
 							ItemStack i = new ItemStack(Material.STAINED_CLAY, 1, (short)14);
 							ItemMeta m = i.getItemMeta();
-							m.setDisplayName("§4"+arenen);
+							m.setDisplayName("§4"+arena);
 							i.setItemMeta(m);
 							inv.addItem(i);
 						} else {
 							ItemStack i = new ItemStack(Material.STAINED_CLAY, 1, (short)5);
 							ItemMeta m = i.getItemMeta();
-							m.setDisplayName("§2"+arenen);
+							m.setDisplayName("§2"+arena);
 							i.setItemMeta(m);
 							inv.addItem(i);
 						}
