@@ -29,12 +29,11 @@ public class LISTENER_Move implements Listener {
 			int height = Data.cfg.getInt(arena + ".height");
 			String dir = Data.cfg.getString(arena + ".direction");
 			int dist = Data.cfg.getInt(arena + ".distance");
-			String abc = Data.playerabc.get(p);
 			String worldname = Data.cfg.getString(arena + ".worldname");
 			World world = Bukkit.getWorld(worldname);
-			double x = Data.cfg.getDouble(arena + ".spawns." + abc + ".X");
-			double y = Data.cfg.getDouble(arena + ".spawns." + abc + ".Y");
-			double z = Data.cfg.getDouble(arena + ".spawns." + abc + ".Z");
+			double x = Data.cfg.getDouble(arena + ".spawns." + abcvalue + ".X");
+			double y = Data.cfg.getDouble(arena + ".spawns." + abcvalue + ".Y");
+			double z = Data.cfg.getDouble(arena + ".spawns." + abcvalue + ".Z");
 			Location spawnLoc = new Location(world, x, y, z);
 			Vector v = new Vector(0, 0, 0);
 			v.multiply(0.3);
