@@ -11,13 +11,6 @@ public class Vector {
 		this.z = z;
 	}
 
-	public Vector multiply(double m) {
-		x *= m;
-		y *= m;
-		z *= m;
-		return this;
-	}
-
 	public Vector setX(double x) {
 		this.x = x;
 		return this;

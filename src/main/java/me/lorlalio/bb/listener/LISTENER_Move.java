@@ -36,7 +36,6 @@ public class LISTENER_Move implements Listener {
 			double z = Data.cfg.getDouble(arena + ".spawns." + abcvalue + ".Z");
 			Location spawnLoc = new Location(world, x, y, z);
 			Vector v = new Vector(0, 0, 0);
-			v.multiply(0.3);
 			double vecX = 0.3;
 			double vecZ = 0.3;
 
