@@ -52,8 +52,7 @@ public class Config {
 	}
 
 	public static String getPrefix(String path) {
-		String msg = con.getString(path).replaceAll("&", "§");
-		return msg;
+		return con.getString(path).replaceAll("&", "§");
 	}
 
 	public static String getJoinMSG(String path, Player p, String arena) {
