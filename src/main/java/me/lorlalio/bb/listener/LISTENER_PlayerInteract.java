@@ -20,7 +20,7 @@ public class LISTENER_PlayerInteract implements Listener {
 			return;
 		try {
 
-			if ((e.getItem().getItemMeta().getDisplayName().equals("§7Zurück zur §6Lobby"))) {
+			if (e.getItem().getItemMeta().getDisplayName().equals("§7Zurück zur §6Lobby")) {
 				String arena = Data.playerarena.get(p);
 				String abcvalue = Data.playerabc.get(p);
 				if (Data.ingameall.contains(p)) {
@@ -33,7 +33,7 @@ public class LISTENER_PlayerInteract implements Listener {
 				}
 
 			}
-			if ((e.getItem().getItemMeta().getDisplayName().equals("§eEinstellungen"))) {
+			if (e.getItem().getItemMeta().getDisplayName().equals("§eEinstellungen")) {
 				if (Data.ingameall.contains(p)) {
 
 					if (!Data.blocks.containsKey(p)) {
